@@ -34,7 +34,7 @@ public class ColorActivity extends Activity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progressValue,
                                           boolean fromUser) {
-                colorView.setBackgroundColor(getColor());
+                colorView.setBackgroundColor(getPickedColor());
             }
 
             @Override
@@ -45,9 +45,9 @@ public class ColorActivity extends Activity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Saved once on release, as with Settings' bars.
                 if (ClockPreferences.getTemp1(context) == 1) {
-                    ClockPreferences.setColor1(context, getColor());
+                    ClockPreferences.setColor1(context, getPickedColor());
                 } else {
-                    ClockPreferences.setColor2(context, getColor());
+                    ClockPreferences.setColor2(context, getPickedColor());
                 }
             }
         };
@@ -56,7 +56,7 @@ public class ColorActivity extends Activity {
         blueSeekBar.setOnSeekBarChangeListener(listener);
     }
 
-    int getColor() {
+    int getPickedColor() {
         return Color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(),
                 blueSeekBar.getProgress());
     }

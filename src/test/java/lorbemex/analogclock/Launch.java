@@ -1,7 +1,5 @@
 package lorbemex.analogclock;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,7 +9,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,11 +22,7 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Settings settings = Robolectric.buildActivity(Settings.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(main.getMainLooper()).idle();
-        View screen = settings.getWindow().getDecorView();
+        View screen = SettingsTest.openSettings().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
                 Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
