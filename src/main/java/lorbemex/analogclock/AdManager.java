@@ -159,8 +159,8 @@ public final class AdManager {
         // Any exception here is caught and dropped, so the caller never sees a failure.
         try {
             final AdRequest adRequest = new AdRequest.Builder().build();
-            // The field is replaced on every call; only the latest interstitial stays referenced.
-            interstitialAd = new InterstitialAd(context);
+            // The field is replaced on every call; the listener below acts on its own ad.
+            final InterstitialAd interstitialAd = this.interstitialAd = new InterstitialAd(context);
             interstitialAd.setAdUnitId(interstitialId);
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {

@@ -187,9 +187,9 @@ public class Settings extends Activity {
         // The listener is attached after setProgress, so restoring the saved value does not reach
         // it.
         clockSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            // This holds the last position seen while dragging, and it is saved only when the
-            // touch ends.
-            int progress = 1;
+            // This holds the last position seen while dragging, starting at the restored value,
+            // and it is saved only when the touch ends.
+            int progress = clockSize;
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progressValue,
@@ -213,7 +213,7 @@ public class Settings extends Activity {
         clockAlignSeekBar.setMax((int) ((ClockPreferences.getSizeHeight(context)) / 2.5));
         clockAlignSeekBar.setProgress(clockAlign);
         clockAlignSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            int progress = 1;
+            int progress = clockAlign;
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progressValue,
@@ -236,7 +236,7 @@ public class Settings extends Activity {
         clockAlignHorizontalSeekBar.setMax((int) ((ClockPreferences.getSizeWidth(context)) / 2.5));
         clockAlignHorizontalSeekBar.setProgress(clockAlignHorizontal);
         clockAlignHorizontalSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            int progress = 1;
+            int progress = clockAlignHorizontal;
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progressValue,

@@ -70,9 +70,14 @@ public class SettingsTest {
         for (int i = 0; i < bars.length; i++) {
             assertEquals(maxes[i], bars[i].getMax());
             assertEquals(saved[i], bars[i].getProgress());
+            // A touch released without moving keeps the saved value.
+            shadowOf(bars[i]).getOnSeekBarChangeListener().onStartTrackingTouch(bars[i]);
+            shadowOf(bars[i]).getOnSeekBarChangeListener().onStopTrackingTouch(bars[i]);
             bars[i].setProgress(40 + i);
         }
         assertEquals(150, ClockPreferences.getClockSize(settings));
+        assertEquals(180, ClockPreferences.getClockAlign(settings));
+        assertEquals(120, ClockPreferences.getClockAlignHorizontal(settings));
         for (SeekBar bar : bars) {
             shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         }
