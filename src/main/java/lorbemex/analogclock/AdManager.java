@@ -51,7 +51,7 @@ public final class AdManager {
 
     // Show google banner ads
     public final void showBanner(final RelativeLayout layout) {
-        AdSize adSize = AdSize.g;
+        AdSize adSize = AdSize.SMART_BANNER;
         // A stored 0 picks id A and stores 1; a stored 1 picks id B and stores 0. Successive calls
         // therefore go A, B, A, even across launches.
         if (AdCounterPreferences.getBannerCount(context) == 0) {
@@ -78,12 +78,12 @@ public final class AdManager {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
                 // The layout is shown and the splash counter is set back to 0.
                 layout.setVisibility(View.VISIBLE);
                 AdCounterPreferences.setSplashCount(context, 0);
-                super.a();
+                super.onAdLoaded();
             }
 
             @Override
@@ -165,8 +165,8 @@ public final class AdManager {
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    interstitialAd.a();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                     AdCounterPreferences.setSplashCount(context, 0);
                 }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 /** A banner's size in dp. */
 public class AdSize {
-    public static final AdSize g = new AdSize(320, 50);
+    public static final AdSize SMART_BANNER = new AdSize(320, 50);
 
     final int width, height;
 

@@ -40,7 +40,7 @@ public class AdView extends View {
                 setMinimumWidth((int) (adSize.width * density));
                 setMinimumHeight((int) (adSize.height * density));
                 setBackgroundColor(Color.rgb(66, 133, 244));
-                adListener.a();
+                adListener.onAdLoaded();
             }
         });
     }

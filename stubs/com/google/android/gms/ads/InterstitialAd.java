@@ -24,7 +24,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (AdRequest.fill) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 } else {
                     adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
@@ -33,6 +33,6 @@ public class InterstitialAd {
     }
 
     /** Shows the loaded ad: there is nothing to show here. */
-    public void a() {
+    public void show() {
     }
 }
