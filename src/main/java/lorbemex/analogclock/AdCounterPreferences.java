@@ -8,35 +8,35 @@ import android.content.Context;
  */
 public final class AdCounterPreferences {
 
-    private static String splashCount = "splashcount";
-    private static String launchCount = "count";
-    private static String bannerCount = "banner";
-    private static String interstitialCount = "inter";
+    private static String splashCountKey = "splashcount";
+    private static String launchCountKey = "count";
+    private static String bannerCountKey = "banner";
+    private static String interstitialCountKey = "inter";
 
     public static void setSplashCount(Context context, int v) {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .edit().putInt(splashCount, v).commit();
+                .edit().putInt(splashCountKey, v).commit();
     }
 
     public static int getSplashCount(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .getInt(splashCount, 0);
+                .getInt(splashCountKey, 0);
     }
 
     public static void setLaunchCount(Context context, int v) {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .edit().putInt(launchCount, v).commit();
+                .edit().putInt(launchCountKey, v).commit();
     }
 
     public static int getLaunchCount(Context context) {
         // Starts at 1, not 0, when nothing is stored.
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .getInt(launchCount, 1);
+                .getInt(launchCountKey, 1);
     }
 
     public static void setBannerCount(Context context, int v) {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .edit().putInt(bannerCount, v).commit();
+                .edit().putInt(bannerCountKey, v).commit();
     }
 
     /**
@@ -45,12 +45,12 @@ public final class AdCounterPreferences {
      */
     public static int getBannerCount(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .getInt(bannerCount, 0);
+                .getInt(bannerCountKey, 0);
     }
 
     public static void setInterstitialCount(Context context, int v) {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .edit().putInt(interstitialCount, v).commit();
+                .edit().putInt(interstitialCountKey, v).commit();
     }
 
     /**
@@ -59,6 +59,6 @@ public final class AdCounterPreferences {
      */
     public static int getInterstitialCount(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
-                .getInt(interstitialCount, 0);
+                .getInt(interstitialCountKey, 0);
     }
 }

@@ -87,7 +87,7 @@ public final class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Fallback height when the Google banner fails. Landscape 1920x1080 gives 1080 /
                 // 6.5 = 166. A square 1080x1080 screen takes the inner else and gets 1080 / 10 =
                 // 108. Portrait 1080x1920 gives 192.
@@ -122,20 +122,20 @@ public final class AdManager {
                 layout.addView(bannerStandard, adParams);
                 bannerStandard.setBannerListener(new BannerListener() {
                     @Override
-                    public void onFailedToReceiveAd(View arg0) {
+                    public void onFailedToReceiveAd(View banner) {
 
                         layout.destroyDrawingCache();
 
                     }
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View banner) {
 
                         bannerStandard.hideBanner();
                     }
 
                     @Override
-                    public void onReceiveAd(View arg0) {
+                    public void onReceiveAd(View banner) {
                     }
                 });
                 // This counts fallbacks since the counter was last set to 0. It goes up by one on
@@ -171,13 +171,13 @@ public final class AdManager {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
 
                     // On failure a StartApp ad is requested, and it is shown as soon as it
                     // arrives.
                     startAppAd.loadAd(new AdEventListener() {
                         @Override
-                        public void onReceiveAd(Ad arg0) {
+                        public void onReceiveAd(Ad ad) {
                             startAppAd.showAd();
                             // The launch count rises only when a StartApp ad is actually shown,
                             // not when loading it fails.
@@ -186,7 +186,7 @@ public final class AdManager {
                         }
 
                         @Override
-                        public void onFailedToReceiveAd(Ad arg0) {
+                        public void onFailedToReceiveAd(Ad ad) {
                         }
                     });
                 }

@@ -404,17 +404,17 @@ public class Settings extends Activity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                         Color.TRANSPARENT));
                 dialog.setContentView(R.layout.backgroundselection);
-                final View View1 = dialog
+                final View blackBackground = dialog
                         .findViewById(R.id.Black_Background);
-                final View View2 = dialog
+                final View primaryBackground = dialog
                         .findViewById(R.id.Primary_Background);
-                final View View3 = dialog
+                final View secondaryBackground = dialog
                         .findViewById(R.id.Secondary_Background);
                 // The swatches are repainted from the stored colours each time the dialog opens,
                 // so they show the current choices.
-                View2.setBackgroundColor(ClockPreferences.getColor1(context));
-                View3.setBackgroundColor(ClockPreferences.getColor2(context));
-                View1.setOnClickListener(new View.OnClickListener() {
+                primaryBackground.setBackgroundColor(ClockPreferences.getColor1(context));
+                secondaryBackground.setBackgroundColor(ClockPreferences.getColor2(context));
+                blackBackground.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 0 selects the black background.
@@ -423,7 +423,7 @@ public class Settings extends Activity {
 
                     }
                 });
-                View2.setOnClickListener(new View.OnClickListener() {
+                primaryBackground.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 1 selects the background drawn in colour 1.
@@ -432,7 +432,7 @@ public class Settings extends Activity {
 
                     }
                 });
-                View3.setOnClickListener(new View.OnClickListener() {
+                secondaryBackground.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 2 selects the background drawn in colour 2.
