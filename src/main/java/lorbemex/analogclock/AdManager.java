@@ -51,7 +51,6 @@ public final class AdManager {
 
     // Show google banner ads
     public final void showBanner(final RelativeLayout layout) {
-        AdSize adSize = AdSize.SMART_BANNER;
         // A stored 0 picks id A and stores 1; a stored 1 picks id B and stores 0. Successive calls
         // therefore go A, B, A, even across launches.
         if (AdCounterPreferences.getBannerCount(context) == 0) {
@@ -63,7 +62,7 @@ public final class AdManager {
         }
 
         final AdView adView = new AdView(context);
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(bannerId);
         adView.loadAd(new AdRequest.Builder().build());
         layout.addView(adView);
@@ -158,11 +157,10 @@ public final class AdManager {
         }
         // Any exception here is caught and dropped, so the caller never sees a failure.
         try {
-            final AdRequest adRequest = new AdRequest.Builder().build();
             // The field is replaced on every call; the listener below acts on its own ad.
             final InterstitialAd interstitialAd = this.interstitialAd = new InterstitialAd(context);
             interstitialAd.setAdUnitId(interstitialId);
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {

@@ -21,9 +21,9 @@ public class ColorActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.color);
         colorView = findViewById(R.id.Color_View);
-        redSeekBar = (SeekBar) findViewById(R.id.Red_SeekBar);
-        greenSeekBar = (SeekBar) findViewById(R.id.Green_SeekBar);
-        blueSeekBar = (SeekBar) findViewById(R.id.Blue_SeekBar);
+        redSeekBar = findViewById(R.id.Red_SeekBar);
+        greenSeekBar = findViewById(R.id.Green_SeekBar);
+        blueSeekBar = findViewById(R.id.Blue_SeekBar);
         final int color = ClockPreferences.getTemp1(context) == 1
                 ? ClockPreferences.getColor1(context) : ClockPreferences.getColor2(context);
         redSeekBar.setProgress(Color.red(color));

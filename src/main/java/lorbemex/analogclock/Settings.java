@@ -45,15 +45,15 @@ public class Settings extends Activity {
         setContentView(R.layout.settings);
         bounceAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
         // Loading Ads
-        MainActivity.adManager.showBanner((RelativeLayout) findViewById(R.id.Ads_Layout));
-        clockSizeSeekBar = (SeekBar) findViewById(R.id.Clock_Size_SeekBar);
-        clockAlignSeekBar = (SeekBar) findViewById(R.id.Clock_Align);
-        clockAlignHorizontalSeekBar = (SeekBar) findViewById(R.id.Clock_Align_Horizontal);
-        clockTypeButton = (TextView) findViewById(R.id.Btn_Clock_Type);
-        colorButton = (TextView) findViewById(R.id.Btn_color);
-        color2Button = (TextView) findViewById(R.id.Btn_color1);
-        secondHandLayout = (RelativeLayout) findViewById(R.id.Show_Second_Hand);
-        secondHandCheck = (ImageView) findViewById(R.id.imageView7);
+        MainActivity.adManager.showBanner(findViewById(R.id.Ads_Layout));
+        clockSizeSeekBar = findViewById(R.id.Clock_Size_SeekBar);
+        clockAlignSeekBar = findViewById(R.id.Clock_Align);
+        clockAlignHorizontalSeekBar = findViewById(R.id.Clock_Align_Horizontal);
+        clockTypeButton = findViewById(R.id.Btn_Clock_Type);
+        colorButton = findViewById(R.id.Btn_color);
+        color2Button = findViewById(R.id.Btn_color1);
+        secondHandLayout = findViewById(R.id.Show_Second_Hand);
+        secondHandCheck = findViewById(R.id.imageView7);
         // Show/hide flags use 0 for shown (checked icon) and 1 for hidden. The default is 0, so
         // every option starts checked on a fresh install.
         if (ClockPreferences.getSecond(context) == 0) {
@@ -76,8 +76,8 @@ public class Settings extends Activity {
                 }
             }
         });
-        dateLayout = (RelativeLayout) findViewById(R.id.Show_Date);
-        dateCheck = (ImageView) findViewById(R.id.imageView8);
+        dateLayout = findViewById(R.id.Show_Date);
+        dateCheck = findViewById(R.id.imageView8);
         // Same 0 = shown, 1 = hidden convention as the second hand.
         if (ClockPreferences.getDate(context) == 0) {
             dateCheck.setImageResource(R.drawable.checked);
@@ -96,8 +96,8 @@ public class Settings extends Activity {
                 }
             }
         });
-        digitLayout = (RelativeLayout) findViewById(R.id.Show_Digit);
-        digitCheck = (ImageView) findViewById(R.id.imageView9);
+        digitLayout = findViewById(R.id.Show_Digit);
+        digitCheck = findViewById(R.id.imageView9);
         // Same 0 = shown convention as the other show/hide rows.
         if (ClockPreferences.getDigit(context) == 0) {
             digitCheck.setImageResource(R.drawable.checked);
@@ -116,8 +116,8 @@ public class Settings extends Activity {
                 }
             }
         });
-        dayLayout = (RelativeLayout) findViewById(R.id.Show_Day);
-        dayCheck = (ImageView) findViewById(R.id.imageView10);
+        dayLayout = findViewById(R.id.Show_Day);
+        dayCheck = findViewById(R.id.imageView10);
         // Same 0 = shown convention as the other show/hide rows.
         if (ClockPreferences.getDay(context) == 0) {
             dayCheck.setImageResource(R.drawable.checked);
@@ -137,8 +137,8 @@ public class Settings extends Activity {
 
             }
         });
-        gradiantLayout = (RelativeLayout) findViewById(R.id.Show_Gradiant);
-        gradiantCheck = (ImageView) findViewById(R.id.imageView11);
+        gradiantLayout = findViewById(R.id.Show_Gradiant);
+        gradiantCheck = findViewById(R.id.imageView11);
         // Same 0 = shown convention as the other show/hide rows.
         if (ClockPreferences.getGradiant(context) == 0) {
             gradiantCheck.setImageResource(R.drawable.checked);
@@ -157,8 +157,8 @@ public class Settings extends Activity {
                 }
             }
         });
-        batteryLayout = (RelativeLayout) findViewById(R.id.Show_Battery);
-        batteryCheck = (ImageView) findViewById(R.id.imageView12);
+        batteryLayout = findViewById(R.id.Show_Battery);
+        batteryCheck = findViewById(R.id.imageView12);
         // Same 0 = shown convention as the other show/hide rows.
         if (ClockPreferences.getBattery(context) == 0) {
             batteryCheck.setImageResource(R.drawable.checked);
@@ -264,25 +264,25 @@ public class Settings extends Activity {
                 final Dialog dialog = new Dialog(Settings.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
-                        android.graphics.Color.TRANSPARENT));
+                        Color.TRANSPARENT));
                 // The selectclock layout must contain imageView1–5 and textView1–5. Any id missing
                 // there makes the matching setOnClickListener call fail.
                 dialog.setContentView(R.layout.selectclock);
-                ImageView imageView1 = (ImageView) dialog
+                ImageView imageView1 = dialog
                         .findViewById(R.id.imageView1);
-                ImageView imageView2 = (ImageView) dialog
+                ImageView imageView2 = dialog
                         .findViewById(R.id.imageView2);
-                ImageView imageView3 = (ImageView) dialog
+                ImageView imageView3 = dialog
                         .findViewById(R.id.imageView3);
-                ImageView imageView4 = (ImageView) dialog
+                ImageView imageView4 = dialog
                         .findViewById(R.id.imageView4);
-                ImageView imageView5 = (ImageView) dialog
+                ImageView imageView5 = dialog
                         .findViewById(R.id.imageView5);
-                TextView textView1 = (TextView) dialog.findViewById(R.id.textView1);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.textView2);
-                TextView textView3 = (TextView) dialog.findViewById(R.id.textView3);
-                TextView textView4 = (TextView) dialog.findViewById(R.id.textView4);
-                TextView textView5 = (TextView) dialog.findViewById(R.id.textView5);
+                TextView textView1 = dialog.findViewById(R.id.textView1);
+                TextView textView2 = dialog.findViewById(R.id.textView2);
+                TextView textView3 = dialog.findViewById(R.id.textView3);
+                TextView textView4 = dialog.findViewById(R.id.textView4);
+                TextView textView5 = dialog.findViewById(R.id.textView5);
                 imageView1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -393,7 +393,7 @@ public class Settings extends Activity {
                         ColorActivity.class));
             }
         });
-        backgroundLayout = (RelativeLayout) findViewById(R.id.Show_Background);
+        backgroundLayout = findViewById(R.id.Show_Background);
         backgroundLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,7 +29,7 @@ public class AdManagerTest {
     }
 
     private static RelativeLayout adsLayout(Settings settings) {
-        return (RelativeLayout) settings.findViewById(R.id.Ads_Layout);
+        return settings.findViewById(R.id.Ads_Layout);
     }
 
     @Test
